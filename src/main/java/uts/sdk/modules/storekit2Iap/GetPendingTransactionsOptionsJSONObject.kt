@@ -1,0 +1,13 @@
+package uts.sdk.modules.storekit2Iap
+
+import io.dcloud.uts.UTSCallback
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * JS-side form; getPendingTransactionsByJs forwards each callback only when set.
+ */
+open class GetPendingTransactionsOptionsJSONObject : UTSJSONObject() {
+    open var success: UTSCallback? = null
+    open var fail: UTSCallback? = null
+    open var complete: UTSCallback? = null
+}
